@@ -1,0 +1,282 @@
+package com.belmerel.muntakhabahadees.activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import a8.ApiService;
+
+import b8.NotificationsBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.belmerel.muntakhabahadees.R;
+
+import e8.AppHelper;
+import e8.ViewUtils;
+
+import g8.NotificationData;
+import g8.SheetConfig;
+import g8.SheetResponse;
+
+import j8.t_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import o7.m_2;
+
+import v8.Intrinsics;
+
+import z7.NotificationsAdapter;
+
+/**
+ * Lists notifications read from spreadsheet rows. The sheet range comes from remote config, rows
+ * are fetched through ApiService, and tapping an item opens NotificationDetailActivity.
+ */
+public final class NotificationsActivity extends f.b_2 {
+    private NotificationsAdapter adapter;
+    private NotificationsBinding binding;
+    private List<NotificationData> notificationsList;
+    private FirebaseRemoteConfig remoteConfig;
+    private String sheetRange;
+    private String apiKey;
+    private m_2 configSettings;
+
+    public NotificationsActivity() {
+        m_2 settings = new m_2.b_2().d(0L).c();
+        Intrinsics.checkNotNullExpressionValue(settings, "Builder()\n            .s\u2026s(0)\n            .build()");
+        this.configSettings = settings;
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        Intrinsics.checkNotNullExpressionValue(firebaseRemoteConfig, "getInstance()");
+        this.remoteConfig = firebaseRemoteConfig;
+        // Default used until remote config supplies a range. It covers rows 2 to 7 (six rows, row
+        // 1 skipped) across columns A to G, the seven cells each notification needs.
+        this.sheetRange = "Sheet1!A2:G7";
+        this.apiKey = "YOUR_SHEETS_API_KEY";
+    }
+
+    private final void fetchRemoteConfig() {
+        this.remoteConfig.h().b(task -> NotificationsActivity.onConfigFetched(this, task));
+    }
+
+    /**
+     * Nothing further happens when task.m() is false. loadNotifications is not called, and the
+     * shimmer started in onCreate keeps running.
+     */
+    private static final void onConfigFetched(NotificationsActivity notificationsActivity, f5.i_2 task) {
+        Intrinsics.checkNotNullParameter(notificationsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "it");
+        if (task.m()) {
+            String string = notificationsActivity.remoteConfig.getString("app_notifications");
+            Intrinsics.checkNotNullExpressionValue(string, "remoteConfig.getString(\"app_notifications\")");
+            // The config value is parsed into SheetConfig and only its sheet range is kept. It
+            // replaces the default before loadNotifications reads it.
+            notificationsActivity.sheetRange = new q7.f_2().h(string, SheetConfig.class).getSheetRange();
+            notificationsActivity.loadNotifications();
+        }
+    }
+
+    /**
+     * Either early return below leaves the shimmer on and the list empty, since neither path
+     * reaches a callback that turns the shimmer off.
+     */
+    private final void loadNotifications() {
+        NotificationsBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            binding = null;
+        }
+        ShimmerFrameLayout shimmerFrameLayout = binding.shimmer;
+        Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "binding.shimmer");
+        ViewUtils.showShimmer(shimmerFrameLayout, true);
+        ApiService apiService = AppHelper.getApiService();
+        if (apiService == null) {
+            return;
+        }
+        x9.b_2<SheetResponse> sheetCall = apiService.getSheetData(this.sheetRange, this.apiKey);
+        if (sheetCall == null) {
+            return;
+        }
+        sheetCall.B(new x9.d_2<SheetResponse>() {
+            @Override
+            public void b(x9.b_2<SheetResponse> call, Throwable t) {
+                NotificationsBinding notificationsBinding;
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
+                notificationsBinding = NotificationsActivity.this.binding;
+                if (notificationsBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    notificationsBinding = null;
+                }
+                ShimmerFrameLayout shimmerFrameLayout2 = notificationsBinding.shimmer;
+                Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout2, "binding.shimmer");
+                ViewUtils.showShimmer(shimmerFrameLayout2, false);
+                Toast.makeText(NotificationsActivity.this, NotificationsActivity.this.getResources().getString(R.string.something_went_wrong), 0).show();
+            }
+
+            @Override
+            public void a(x9.b_2<SheetResponse> call, x9.b0_2<SheetResponse> response) {
+                List list;
+                NotificationsAdapter notificationsAdapter;
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
+                NotificationsBinding notificationsBinding = null;
+                // A null body is ignored, leaving the shimmer running.
+                if (response.a() != null) {
+                    SheetResponse body = response.a();
+                    Intrinsics.checkNotNull(body);
+                    // Every row needs at least five cells for the type check, and matching rows
+                    // need seven. Indexes 0 to 6 become the NotificationData fields, and get on a
+                    // shorter row throws.
+                    Iterator<List<String>> it = body.getValues().iterator();
+                    while (it.hasNext()) {
+                        List<String> next = it.next();
+                        // Only rows whose fifth column is "4", "5" or "6" become notifications
+                        if (Intrinsics.areEqual(next.get(4).toString(), "4") || Intrinsics.areEqual(next.get(4).toString(), "5") || Intrinsics.areEqual(next.get(4).toString(), "6")) {
+                            List list2 = NotificationsActivity.this.notificationsList;
+                            if (list2 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("notificationsList");
+                                list2 = null;
+                            }
+                            list2.add(new NotificationData(next.get(0).toString(), next.get(1).toString(), next.get(2).toString(), next.get(3).toString(), next.get(4), next.get(5).toString(), next.get(6).toString()));
+                        }
+                    }
+                    NotificationsBinding notificationsBinding2 = NotificationsActivity.this.binding;
+                    if (notificationsBinding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        notificationsBinding2 = null;
+                    }
+                    ShimmerFrameLayout shimmerFrameLayout2 = notificationsBinding2.shimmer;
+                    Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout2, "binding.shimmer");
+                    ViewUtils.showShimmer(shimmerFrameLayout2, false);
+                    NotificationsActivity notificationsActivity = NotificationsActivity.this;
+                    list = notificationsActivity.notificationsList;
+                    List list3 = list;
+                    if (list3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("notificationsList");
+                        list3 = null;
+                    }
+                    // The adapter is built only after all rows are appended, so it starts with the
+                    // complete list.
+                    notificationsActivity.adapter = new NotificationsAdapter(list3, item -> {
+                        Intrinsics.checkNotNullParameter(item, "item");
+                        NotificationsActivity.this.openDetail((NotificationData) item);
+                        return t_2.a;
+                    });
+                    NotificationsBinding notificationsBinding3 = NotificationsActivity.this.binding;
+                    if (notificationsBinding3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    } else {
+                        notificationsBinding = notificationsBinding3;
+                    }
+                    notificationsAdapter = NotificationsActivity.this.adapter;
+                    notificationsBinding.recyclerView.setAdapter(notificationsAdapter);
+                }
+            }
+        });
+    }
+
+    private final void openDetail(NotificationData notificationData) {
+        AppHelper.startActivityWithData(this, new NotificationDetailActivity(), notificationData);
+    }
+
+    private static final void onBackClick(NotificationsActivity notificationsActivity, View view) {
+        Intrinsics.checkNotNullParameter(notificationsActivity, "this$0");
+        notificationsActivity.onBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_notifications);
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.l…t.activity_notifications)");
+        this.binding = (NotificationsBinding) contentView;
+        // Settings are applied before any fetch, which only starts at the end of this method.
+        this.remoteConfig.r(this.configSettings);
+        // The list must exist before the response callback appends to it.
+        this.notificationsList = new ArrayList();
+        setupClickListeners();
+        NotificationsBinding notificationsBinding = this.binding;
+        NotificationsBinding notificationsBinding2 = null;
+        if (notificationsBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            notificationsBinding = null;
+        }
+        ShimmerFrameLayout shimmerFrameLayout = notificationsBinding.shimmer;
+        Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "binding.shimmer");
+        ViewUtils.showShimmer(shimmerFrameLayout, true);
+        o3.f_2 build = new o3.f_2.a_2().c();
+        NotificationsBinding notificationsBinding3 = this.binding;
+        if (notificationsBinding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        } else {
+            notificationsBinding2 = notificationsBinding3;
+        }
+        notificationsBinding2.adView.b(build);
+        // Offline, no fetch starts: a long toast is shown and the screen closes, so the shimmer is
+        // never hidden.
+        if (AppHelper.isOnline(this)) {
+            fetchRemoteConfig();
+            return;
+        }
+        Toast.makeText(this, getResources().getString(R.string.please_check_internet_connection), 1).show();
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        NotificationsBinding notificationsBinding = this.binding;
+        if (notificationsBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            notificationsBinding = null;
+        }
+        notificationsBinding.adView.a();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onPause() {
+        NotificationsBinding notificationsBinding = this.binding;
+        if (notificationsBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            notificationsBinding = null;
+        }
+        notificationsBinding.adView.c();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        NotificationsBinding notificationsBinding = this.binding;
+        if (notificationsBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            notificationsBinding = null;
+        }
+        notificationsBinding.adView.d();
+    }
+
+    private final void setupClickListeners() {
+        NotificationsBinding notificationsBinding = this.binding;
+        if (notificationsBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            notificationsBinding = null;
+        }
+        notificationsBinding.btnBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                NotificationsActivity.onBackClick(NotificationsActivity.this, view);
+            }
+        });
+    }
+}

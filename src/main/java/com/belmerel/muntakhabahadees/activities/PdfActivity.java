@@ -1,0 +1,209 @@
+package com.belmerel.muntakhabahadees.activities;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.databinding.DataBindingUtil;
+
+import b8.PdfBinding;
+
+import c8.Bookmark;
+
+import com.belmerel.muntakhabahadees.R;
+import com.belmerel.muntakhabahadees.db.AppDatabase;
+
+import d8.BookmarkDialog;
+
+import e8.AppUi;
+
+import f8.BookmarkCallback;
+
+import o3.f_2;
+import o3.k_2;
+
+import t2.d_2;
+
+import x3.a_2;
+
+public class PdfActivity extends f.b_2 implements d_2, t2.c_2, t2.e_2 {
+    private PdfBinding binding;
+    private a_2 interstitialAd;
+    private Integer currentPage = 0;
+
+    /**
+     * getCurrentFocus returns null when no view has focus. The resulting exception is swallowed,
+     * so hiding the keyboard never interrupts the caller.
+     */
+    private void hideKeyboard() {
+        try {
+            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        } catch (Exception unused) {
+        }
+    }
+
+    /**
+     * The callback stores either the ad or null. Until it runs, or after a failed load,
+     * showInterstitialAd only logs.
+     */
+    private void loadInterstitialAd() {
+        a_2.a(this, getResources().getString(R.string.adUnitId_interstital_one), new f_2.a_2().c(), new x3.b_2() {
+                @Override
+                public void a(k_2 loadAdError) {
+                    PdfActivity.this.interstitialAd = null;
+                }
+
+                @Override
+                public void b(a_2 ad) {
+                    PdfActivity.this.interstitialAd = ad;
+                }
+        });
+    }
+
+    private void loadPage(int pageNo) {
+        binding.pdfView.B("urdu_muntakhab_ahadees.pdf").f(pageNo).j(this).g(true).i(this).l(new v2.a_2(this)).m(10).k(this).h();
+    }
+
+    private void saveBookmark(final int currentPage, final String title) {
+        final Bookmark bookmark = new Bookmark();
+
+        bookmark.setPage(currentPage);
+        bookmark.setTitle(title);
+        AppDatabase.getInstance(this).getDatabase().bookmarkDao().insert(bookmark);
+
+        runOnUiThread(this::onBookmarkSaved);
+    }
+
+    private void onBookmarkSaved() {
+        hideKeyboard();
+        showInterstitialAd();
+        AppUi.showSnackbar(this, binding.getRoot(), "Bookmark saved successfully");
+    }
+
+    final void showInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.d(this);
+        } else {
+            Log.d("AdsTesting", "The interstitial ad wasn't ready yet.");
+        }
+    }
+
+    /**
+     * The insert runs on a new thread to keep database work off the main thread. saveBookmark then
+     * returns to the UI thread through runOnUiThread for the keyboard, ad and snackbar.
+     */
+    final void saveBookmarkAsync(final int currentPage, final String title) {
+        new Thread(() -> saveBookmark(currentPage, title)).start();
+    }
+
+    private void onBackClick(View view) {
+        onBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    private void onGoToPageClicked(View view) {
+        hideKeyboard();
+        showInterstitialAd();
+        String pageNumber = binding.etPageNo.getText().toString();
+        if (pageNumber != null && !pageNumber.equals("")) {
+            hideKeyboard();
+            // Numbers above 2 are loaded one lower: entering 5 loads 4, while 1 and 2 pass
+            // unchanged.
+            int pgNo = Integer.parseInt(binding.etPageNo.getText().toString());
+            if (pgNo > 2) {
+                pgNo--;
+            }
+            loadPage(pgNo);
+        } else {
+            AppUi.showErrorSnackbar(this, binding.getRoot(), "Please Enter Page no to go!");
+        }
+    }
+
+    private void showBookmarkDialog(View view) {
+        new BookmarkDialog(this, new BookmarkCallback() {
+                @Override
+                public void onCancel() {
+                    showInterstitialAd();
+                }
+
+                @Override
+                public void onSave(int currentPage, String diff) {
+                    saveBookmarkAsync(currentPage, diff);
+                }
+        }, currentPage).show();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        binding = (PdfBinding) DataBindingUtil.setContentView(this, R.layout.activity_pdf);
+
+        // Offline, no interstitial is requested, so interstitialAd stays null and
+        // showInterstitialAd only logs.
+        if (AppUi.isOnline(this)) {
+            loadInterstitialAd();
+            f_2 build = new f_2.a_2().c();
+            binding.adView.b(build);
+        }
+
+        if (getIntent().getExtras() != null) {
+            // getInt returns 0 when "pageNo" is absent from non-empty extras.
+            currentPage = getIntent().getExtras().getInt("pageNo");
+        }
+
+        loadPage(currentPage);
+
+        binding.btnGo.setOnClickListener(view -> onGoToPageClicked(view));
+        binding.btnBack.setOnClickListener(view -> onBackClick(view));
+        binding.btnBookmark.setOnClickListener(view -> showBookmarkDialog(view));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void m(int page, int pageCount) {
+        // currentPage is kept one higher than page: page 0 of 30 shows "Page 1 / 30". The same
+        // value is later handed to BookmarkDialog.
+        currentPage = page + 1;
+        binding.tvPage.setText((String.format("%s / %s", new Object[]{"Page " + currentPage, pageCount})));
+        binding.etPageNo.setText("");
+    }
+
+    @Override
+    public void g(int page, Throwable t) {
+        Log.e("pdf", "Cannot load page " + page);
+        AppUi.showErrorSnackbar(this, binding.getRoot(),"Cannot load page " + page);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void n(int nbPages) {
+        com.shockwave.pdfium.PdfDocument.Meta meta = binding.pdfView.getDocumentMeta();
+
+        Log.e("pdf", "title = " + meta.getTitle());
+        Log.e("pdf", "author = " + meta.getAuthor());
+        Log.e("pdf", "subject = " + meta.getSubject());
+        Log.e("pdf", "keywords = " + meta.getKeywords());
+        Log.e("pdf", "creator = " + meta.getCreator());
+        Log.e("pdf", "producer = " + meta.getProducer());
+        Log.e("pdf", "creationDate = " + meta.getCreationDate());
+        Log.e("pdf", "modDate = " + meta.getModDate());
+    }
+}
