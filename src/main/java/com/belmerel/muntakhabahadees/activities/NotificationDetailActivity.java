@@ -8,12 +8,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import b8.NotificationDetailBinding;
 
-import c9.g_2;
+import kotlin.text.StringsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -27,14 +28,14 @@ import g8.NotificationData;
 
 import java.io.Serializable;
 
-import v8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one NotificationData received through the intent extra "notification_data": heading,
  * description, type-dependent extras and an optional image. Its link can be opened from either the
  * button or the image.
  */
-public final class NotificationDetailActivity extends f.b_2 {
+public final class NotificationDetailActivity extends AppCompatActivity {
     private NotificationDetailBinding binding;
     private NotificationData notificationData;
 
@@ -88,7 +89,7 @@ public final class NotificationDetailActivity extends f.b_2 {
 
     /**
      * Opens the notification's link in an external viewer. An empty link shows the generic error
-     * snackbar. A non-empty link goes ahead if any of the three g_2.C checks against "http", "com"
+     * snackbar. A non-empty link goes ahead if any of the three StringsKt.contains checks against "http", "com"
      * or "www" holds. Only when all three fail is the error shown instead.
      */
     private static final void onClickHereClick(NotificationDetailActivity notificationDetailActivity, View view) {
@@ -107,20 +108,20 @@ public final class NotificationDetailActivity extends f.b_2 {
             }
             // The checks run in this order and stop at the first that holds. Each miss falls
             // through to the next string.
-            if (!g_2.C(notificationData3.getLink(), "http", false, 2, null)) {
+            if (!StringsKt.contains(notificationData3.getLink(), "http", false)) {
                 NotificationData notificationData4 = notificationDetailActivity.notificationData;
                 if (notificationData4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("notificationData");
                     notificationData4 = null;
                 }
-                if (!g_2.C(notificationData4.getLink(), "com", false, 2, null)) {
+                if (!StringsKt.contains(notificationData4.getLink(), "com", false)) {
                     NotificationData notificationData5 = notificationDetailActivity.notificationData;
                     if (notificationData5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("notificationData");
                     } else {
                         notificationData = notificationData5;
                     }
-                    if (!g_2.C(notificationData.getLink(), "www", false, 2, null)) {
+                    if (!StringsKt.contains(notificationData.getLink(), "www", false)) {
                         NotificationDetailBinding binding = notificationDetailActivity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -171,20 +172,20 @@ public final class NotificationDetailActivity extends f.b_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("notificationData");
                 notificationData3 = null;
             }
-            if (!g_2.C(notificationData3.getLink(), "http", false, 2, null)) {
+            if (!StringsKt.contains(notificationData3.getLink(), "http", false)) {
                 NotificationData notificationData4 = notificationDetailActivity.notificationData;
                 if (notificationData4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("notificationData");
                     notificationData4 = null;
                 }
-                if (!g_2.C(notificationData4.getLink(), "com", false, 2, null)) {
+                if (!StringsKt.contains(notificationData4.getLink(), "com", false)) {
                     NotificationData notificationData5 = notificationDetailActivity.notificationData;
                     if (notificationData5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("notificationData");
                     } else {
                         notificationData = notificationData5;
                     }
-                    if (!g_2.C(notificationData.getLink(), "www", false, 2, null)) {
+                    if (!StringsKt.contains(notificationData.getLink(), "www", false)) {
                         NotificationDetailBinding binding = notificationDetailActivity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -314,7 +315,7 @@ public final class NotificationDetailActivity extends f.b_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("notificationData");
                 notificationData8 = null;
             }
-            RequestBuilder<Drawable> requestBuilder = (RequestBuilder<Drawable>) requestManager.load(notificationData8.getImageUrl()).d();
+            RequestBuilder<Drawable> requestBuilder = (RequestBuilder<Drawable>) requestManager.load(notificationData8.getImageUrl()).centerCrop();
             NotificationDetailBinding binding8 = this.binding;
             if (binding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,6 +13,7 @@ import a8.ApiService;
 import b8.NotificationsBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.gson.Gson;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.belmerel.muntakhabahadees.R;
 
@@ -22,7 +24,7 @@ import g8.NotificationData;
 import g8.SheetConfig;
 import g8.SheetResponse;
 
-import j8.t_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,15 +32,19 @@ import java.util.List;
 
 import o7.m_2;
 
-import v8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import z7.NotificationsAdapter;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists notifications read from spreadsheet rows. The sheet range comes from remote config, rows
  * are fetched through ApiService, and tapping an item opens NotificationDetailActivity.
  */
-public final class NotificationsActivity extends f.b_2 {
+public final class NotificationsActivity extends AppCompatActivity {
     private NotificationsAdapter adapter;
     private NotificationsBinding binding;
     private List<NotificationData> notificationsList;
@@ -76,7 +82,7 @@ public final class NotificationsActivity extends f.b_2 {
             Intrinsics.checkNotNullExpressionValue(string, "remoteConfig.getString(\"app_notifications\")");
             // The config value is parsed into SheetConfig and only its sheet range is kept. It
             // replaces the default before loadNotifications reads it.
-            notificationsActivity.sheetRange = new q7.f_2().h(string, SheetConfig.class).getSheetRange();
+            notificationsActivity.sheetRange = new Gson().fromJson(string, SheetConfig.class).getSheetRange();
             notificationsActivity.loadNotifications();
         }
     }
@@ -98,13 +104,13 @@ public final class NotificationsActivity extends f.b_2 {
         if (apiService == null) {
             return;
         }
-        x9.b_2<SheetResponse> sheetCall = apiService.getSheetData(this.sheetRange, this.apiKey);
+        Call<SheetResponse> sheetCall = apiService.getSheetData(this.sheetRange, this.apiKey);
         if (sheetCall == null) {
             return;
         }
-        sheetCall.B(new x9.d_2<SheetResponse>() {
+        sheetCall.enqueue(new Callback<SheetResponse>() {
             @Override
-            public void b(x9.b_2<SheetResponse> call, Throwable t) {
+            public void onFailure(Call<SheetResponse> call, Throwable t) {
                 NotificationsBinding notificationsBinding;
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
@@ -120,15 +126,15 @@ public final class NotificationsActivity extends f.b_2 {
             }
 
             @Override
-            public void a(x9.b_2<SheetResponse> call, x9.b0_2<SheetResponse> response) {
+            public void onResponse(Call<SheetResponse> call, Response<SheetResponse> response) {
                 List list;
                 NotificationsAdapter notificationsAdapter;
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
                 NotificationsBinding notificationsBinding = null;
                 // A null body is ignored, leaving the shimmer running.
-                if (response.a() != null) {
-                    SheetResponse body = response.a();
+                if (response.body() != null) {
+                    SheetResponse body = response.body();
                     Intrinsics.checkNotNull(body);
                     // Every row needs at least five cells for the type check, and matching rows
                     // need seven. Indexes 0 to 6 become the NotificationData fields, and get on a
@@ -166,7 +172,7 @@ public final class NotificationsActivity extends f.b_2 {
                     notificationsActivity.adapter = new NotificationsAdapter(list3, item -> {
                         Intrinsics.checkNotNullParameter(item, "item");
                         NotificationsActivity.this.openDetail((NotificationData) item);
-                        return t_2.a;
+                        return Unit.INSTANCE;
                     });
                     NotificationsBinding notificationsBinding3 = NotificationsActivity.this.binding;
                     if (notificationsBinding3 == null) {

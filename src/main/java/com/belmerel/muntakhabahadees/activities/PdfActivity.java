@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import b8.PdfBinding;
@@ -16,6 +17,7 @@ import com.belmerel.muntakhabahadees.db.AppDatabase;
 
 import d8.BookmarkDialog;
 
+import e8.AppHelper;
 import e8.AppUi;
 
 import f8.BookmarkCallback;
@@ -27,7 +29,7 @@ import t2.d_2;
 
 import x3.a_2;
 
-public class PdfActivity extends f.b_2 implements d_2, t2.c_2, t2.e_2 {
+public class PdfActivity extends AppCompatActivity implements d_2, t2.c_2, t2.e_2 {
     private PdfBinding binding;
     private a_2 interstitialAd;
     private Integer currentPage = 0;
@@ -145,7 +147,7 @@ public class PdfActivity extends f.b_2 implements d_2, t2.c_2, t2.e_2 {
 
         // Offline, no interstitial is requested, so interstitialAd stays null and
         // showInterstitialAd only logs.
-        if (AppUi.isOnline(this)) {
+        if (AppHelper.isOnline(this)) {
             loadInterstitialAd();
             f_2 build = new f_2.a_2().c();
             binding.adView.b(build);

@@ -1,0 +1,7 @@
+package f8;
+
+public interface BookmarkCallback {
+    void onCancel();
+
+    void onSave(int page, String title);
+}
