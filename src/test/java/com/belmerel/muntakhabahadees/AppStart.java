@@ -1,5 +1,6 @@
 package com.belmerel.muntakhabahadees;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -60,6 +61,12 @@ public class AppStart {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** Idles until the activity shows the text, then asserts that it does. */
+    public static void assertShown(Activity activity, String text) throws InterruptedException {
+        idleUntil(() -> shownTexts(activity.getWindow().getDecorView()).contains(text));
+        assertTrue(shownTexts(activity.getWindow().getDecorView()).contains(text));
     }
 
     /** The texts of the views that are shown, in layout order. */

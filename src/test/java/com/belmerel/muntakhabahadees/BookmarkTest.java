@@ -1,5 +1,6 @@
 package com.belmerel.muntakhabahadees;
 
+import static com.belmerel.muntakhabahadees.AppStart.assertShown;
 import static com.belmerel.muntakhabahadees.AppStart.idleUntil;
 import static com.belmerel.muntakhabahadees.AppStart.shownTexts;
 import static org.junit.Assert.assertEquals;
@@ -43,9 +44,9 @@ public class BookmarkTest {
         ((EditText) dialog.findViewById(R.id.etTitle)).setText(title);
         dialog.findViewById(R.id.btnSave).performClick();
         assertFalse(dialog.isShowing());
-        idleUntil(() -> rows(title) == rowsAfter && shownTexts(activity.getWindow().getDecorView()).contains("Bookmark saved successfully"));
+        idleUntil(() -> rows(title) == rowsAfter);
         assertEquals(rowsAfter, rows(title));
-        assertTrue(shownTexts(activity.getWindow().getDecorView()).contains("Bookmark saved successfully"));
+        assertShown(activity, "Bookmark saved successfully");
     }
 
     @Test

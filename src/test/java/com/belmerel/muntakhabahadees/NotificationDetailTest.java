@@ -1,5 +1,6 @@
 package com.belmerel.muntakhabahadees;
 
+import static com.belmerel.muntakhabahadees.AppStart.assertShown;
 import static com.belmerel.muntakhabahadees.AppStart.idleUntil;
 import static com.belmerel.muntakhabahadees.AppStart.shownTexts;
 import static org.junit.Assert.assertEquals;
@@ -87,8 +88,7 @@ public class NotificationDetailTest {
 
     private static void assertShowsErrorOn(NotificationDetailActivity detail, int id) throws InterruptedException {
         detail.findViewById(id).performClick();
-        idleUntil(() -> shownTexts(detail.getWindow().getDecorView()).contains("Something went wrong"));
-        assertTrue(shownTexts(detail.getWindow().getDecorView()).contains("Something went wrong"));
+        assertShown(detail, "Something went wrong");
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
 

@@ -1,7 +1,6 @@
 package com.belmerel.muntakhabahadees;
 
-import static com.belmerel.muntakhabahadees.AppStart.idleUntil;
-import static com.belmerel.muntakhabahadees.AppStart.shownTexts;
+import static com.belmerel.muntakhabahadees.AppStart.assertShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,11 +31,6 @@ public class PdfActivityTest {
     private static void goTo(PdfActivity activity, String pageNo) {
         ((EditText) activity.findViewById(R.id.etPageNo)).setText(pageNo);
         activity.findViewById(R.id.btnGo).performClick();
-    }
-
-    private static void assertShown(PdfActivity activity, String text) throws InterruptedException {
-        idleUntil(() -> shownTexts(activity.getWindow().getDecorView()).contains(text));
-        assertTrue(shownTexts(activity.getWindow().getDecorView()).contains(text));
     }
 
     @Test
