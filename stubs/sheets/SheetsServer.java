@@ -1,7 +1,8 @@
 /*
  * A small stand-in for the Sheets API's values endpoint, for runs and tests, on 127.0.0.1:
  * GET /v4/spreadsheets/{id}/values/{range}?key=K answers {"range": ..., "values": [[...]]} with the
- * rows and columns of the A1 range (such as Sheet1!A2:G7) taken from a tab-separated sheet file.
+ * rows and columns of the A1 range (such as Sheet1!A2:G7) taken from a tab-separated sheet file,
+ * each row without its empty trailing cells, as the real service answers.
  * A request with no key is refused.
  */
 package sheets;
@@ -76,7 +77,11 @@ public class SheetsServer {
         List<List<String>> rows = new ArrayList<>();
         for (int row = firstRow; row <= lastRow; row++) {
             String[] line = lines.get(row - 1).split("\t", -1);
-            rows.add(Arrays.asList(line).subList(Math.min(firstColumn - 1, line.length), Math.min(lastColumn, line.length)));
+            List<String> cells = new ArrayList<>(Arrays.asList(line).subList(Math.min(firstColumn - 1, line.length), Math.min(lastColumn, line.length)));
+            while (!cells.isEmpty() && cells.get(cells.size() - 1).isEmpty()) {
+                cells.remove(cells.size() - 1);
+            }
+            rows.add(cells);
         }
         return rows;
     }

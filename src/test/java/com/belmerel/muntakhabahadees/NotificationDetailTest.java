@@ -116,8 +116,8 @@ public class NotificationDetailTest {
     public void aWwwLinkOpensInAViewerFromButtonAndImage() throws Exception {
         NotificationDetailActivity detail = openRow(0);
 
-        assertOpensViewerOn(detail, R.id.btnClickHere, "www.example.org");
-        assertOpensViewerOn(detail, R.id.adImage, "www.example.org");
+        assertOpensViewerOn(detail, R.id.btnClickHere, "http://www.example.org");
+        assertOpensViewerOn(detail, R.id.adImage, "http://www.example.org");
     }
 
     @Test

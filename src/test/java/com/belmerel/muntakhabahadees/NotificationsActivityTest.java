@@ -51,7 +51,7 @@ public class NotificationsActivityTest {
     }
 
     @Test
-    public void listsTheRowsOfTypesFourFiveAndSixWithinTheConfiguredRange() throws InterruptedException {
+    public void listsTheFullRowsOfTypesFourFiveAndSixWithinTheConfiguredRange() throws InterruptedException {
         NotificationsActivity activity = open(server.baseUrl(), "stubs/remote-config.json");
 
         assertEquals(View.GONE, activity.findViewById(R.id.shimmer).getVisibility());
@@ -81,10 +81,11 @@ public class NotificationsActivityTest {
     }
 
     @Test
-    public void withNoConfigNothingIsFetched() throws InterruptedException {
+    public void aFailedConfigFetchHidesTheShimmerAndToasts() throws InterruptedException {
         NotificationsActivity activity = open(server.baseUrl(), "stubs/no-such-config.json");
 
-        assertTrue(activity.findViewById(R.id.shimmer).isShown());
+        assertEquals(View.GONE, activity.findViewById(R.id.shimmer).getVisibility());
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
         assertNull(((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter());
     }
 

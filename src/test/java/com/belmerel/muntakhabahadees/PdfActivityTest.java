@@ -47,23 +47,25 @@ public class PdfActivityTest {
     }
 
     @Test
-    public void goLoadsNumbersAboveTwoOneLower() {
+    public void goLoadsTheTypedPage() {
         PdfActivity activity = open(new Intent());
 
         goTo(activity, "5");
         assertEquals("Page 5 / 6", page(activity));
         goTo(activity, "2");
-        assertEquals("Page 3 / 6", page(activity));
+        assertEquals("Page 2 / 6", page(activity));
     }
 
     @Test
-    public void goWithAnEmptyFieldShowsTheErrorSnackbar() throws InterruptedException {
-        PdfActivity activity = open(new Intent());
+    public void goWithAnEmptyFieldOrANumberTooLongShowsTheErrorSnackbar() throws InterruptedException {
+        for (String pageNo : new String[]{"", "99999999999"}) {
+            PdfActivity activity = open(new Intent());
 
-        goTo(activity, "");
+            goTo(activity, pageNo);
 
-        assertShown(activity, "Please Enter Page no to go!");
-        assertEquals("Page 1 / 6", page(activity));
+            assertShown(activity, "Please Enter Page no to go!");
+            assertEquals("Page 1 / 6", page(activity));
+        }
     }
 
     @Test

@@ -132,8 +132,8 @@ public final class NotificationDetailActivity extends AppCompatActivity {
                     }
                 }
             }
-            // The link text goes to Uri.parse unchanged. No scheme is added here, whichever of the
-            // three checks let it through.
+            // A link with no scheme, such as www.example.org, gets http:// so that a viewer can
+            // handle it.
             Intent intent = new Intent("android.intent.action.VIEW");
             NotificationData notificationData6 = notificationDetailActivity.notificationData;
             if (notificationData6 == null) {
@@ -141,7 +141,8 @@ public final class NotificationDetailActivity extends AppCompatActivity {
             } else {
                 notificationData = notificationData6;
             }
-            intent.setData(Uri.parse(notificationData.getLink()));
+            Uri uri = Uri.parse(notificationData.getLink());
+            intent.setData(uri.getScheme() == null ? Uri.parse("http://" + notificationData.getLink()) : uri);
             notificationDetailActivity.startActivity(intent);
             return;
         }
@@ -203,7 +204,8 @@ public final class NotificationDetailActivity extends AppCompatActivity {
             } else {
                 notificationData = notificationData6;
             }
-            intent.setData(Uri.parse(notificationData.getLink()));
+            Uri uri = Uri.parse(notificationData.getLink());
+            intent.setData(uri.getScheme() == null ? Uri.parse("http://" + notificationData.getLink()) : uri);
             notificationDetailActivity.startActivity(intent);
             return;
         }

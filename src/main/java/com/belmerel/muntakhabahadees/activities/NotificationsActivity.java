@@ -38,6 +38,7 @@ import z7.NotificationsAdapter;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -71,8 +72,8 @@ public final class NotificationsActivity extends AppCompatActivity {
     }
 
     /**
-     * Nothing further happens when task.m() is false. loadNotifications is not called, and the
-     * shimmer started in onCreate keeps running.
+     * When task.m() is false, loadNotifications is not called: the shimmer started in onCreate
+     * stops and the error toast is shown.
      */
     private static final void onConfigFetched(NotificationsActivity notificationsActivity, f5.i_2 task) {
         Intrinsics.checkNotNullParameter(notificationsActivity, "this$0");
@@ -84,6 +85,9 @@ public final class NotificationsActivity extends AppCompatActivity {
             // replaces the default before loadNotifications reads it.
             notificationsActivity.sheetRange = new Gson().fromJson(string, SheetConfig.class).getSheetRange();
             notificationsActivity.loadNotifications();
+        } else {
+            ViewUtils.showShimmer(notificationsActivity.binding.shimmer, false);
+            Toast.makeText(notificationsActivity, notificationsActivity.getResources().getString(R.string.something_went_wrong), 0).show();
         }
     }
 
@@ -132,18 +136,17 @@ public final class NotificationsActivity extends AppCompatActivity {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
                 NotificationsBinding notificationsBinding = null;
-                // A null body is ignored, leaving the shimmer running.
+                // An error answer has no body and ends as a failed call does.
                 if (response.body() != null) {
                     SheetResponse body = response.body();
                     Intrinsics.checkNotNull(body);
-                    // Every row needs at least five cells for the type check, and matching rows
-                    // need seven. Indexes 0 to 6 become the NotificationData fields, and get on a
-                    // shorter row throws.
+                    // Indexes 0 to 6 become the NotificationData fields. The service leaves out
+                    // a row's empty trailing cells, so a row of fewer than seven is skipped.
                     Iterator<List<String>> it = body.getValues().iterator();
                     while (it.hasNext()) {
                         List<String> next = it.next();
-                        // Only rows whose fifth column is "4", "5" or "6" become notifications
-                        if (Intrinsics.areEqual(next.get(4).toString(), "4") || Intrinsics.areEqual(next.get(4).toString(), "5") || Intrinsics.areEqual(next.get(4).toString(), "6")) {
+                        // Only full rows whose fifth column is "4", "5" or "6" become notifications
+                        if (next.size() > 6 && (Intrinsics.areEqual(next.get(4).toString(), "4") || Intrinsics.areEqual(next.get(4).toString(), "5") || Intrinsics.areEqual(next.get(4).toString(), "6"))) {
                             List list2 = NotificationsActivity.this.notificationsList;
                             if (list2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("notificationsList");
@@ -182,6 +185,8 @@ public final class NotificationsActivity extends AppCompatActivity {
                     }
                     notificationsAdapter = NotificationsActivity.this.adapter;
                     notificationsBinding.recyclerView.setAdapter(notificationsAdapter);
+                } else {
+                    onFailure(call, new HttpException(response));
                 }
             }
         });

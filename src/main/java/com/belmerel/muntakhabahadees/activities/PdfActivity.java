@@ -114,10 +114,16 @@ public class PdfActivity extends AppCompatActivity implements d_2, t2.c_2, t2.e_
         String pageNumber = binding.etPageNo.getText().toString();
         if (pageNumber != null && !pageNumber.equals("")) {
             hideKeyboard();
-            // Numbers above 2 are loaded one lower: entering 5 loads 4, while 1 and 2 pass
-            // unchanged.
-            int pgNo = Integer.parseInt(binding.etPageNo.getText().toString());
-            if (pgNo > 2) {
+            // Pages are typed from 1 and loaded from 0: entering 5 loads 4. A number too long for
+            // an int shows the same error as an empty field.
+            int pgNo;
+            try {
+                pgNo = Integer.parseInt(binding.etPageNo.getText().toString());
+            } catch (NumberFormatException e) {
+                AppUi.showErrorSnackbar(this, binding.getRoot(), "Please Enter Page no to go!");
+                return;
+            }
+            if (pgNo > 0) {
                 pgNo--;
             }
             loadPage(pgNo);
