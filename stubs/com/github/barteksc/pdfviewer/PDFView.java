@@ -1,6 +1,6 @@
 /*
- * Stand-in for the PDF viewer view (its native renderer can't load on the JVM). B(asset) gives a
- * configurator whose h() reads the asset with PDFBox: the page count and the document info are
+ * Stand-in for the PDF viewer view (its native renderer can't load on the JVM). fromAsset(asset) gives a
+ * configurator whose load() reads the asset with PDFBox: the page count and the document info are
  * real, pages are not drawn. The listeners answer as the viewer's do: load complete with the page
  * count, then page changed with the default page kept within the document; when the document or
  * that page can't be read, the page-error listener gets the page and the cause instead.
@@ -19,9 +19,10 @@ import java.io.InputStream;
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
 
-import t2.c_2;
-import t2.d_2;
-import t2.e_2;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 
 public class PDFView extends View {
     private PdfDocument.Meta documentMeta;
@@ -30,7 +31,7 @@ public class PDFView extends View {
         super(context, attrs);
     }
 
-    public Configurator B(String assetName) {
+    public Configurator fromAsset(String assetName) {
         return new Configurator(assetName);
     }
 
@@ -41,50 +42,50 @@ public class PDFView extends View {
     public class Configurator {
         private final String assetName;
         private int defaultPage;
-        private d_2 onPageChange;
-        private c_2 onLoad;
-        private e_2 onPageError;
+        private OnPageChangeListener onPageChange;
+        private OnLoadCompleteListener onLoad;
+        private OnPageErrorListener onPageError;
 
         Configurator(String assetName) {
             this.assetName = assetName;
         }
 
-        public Configurator f(int page) {
+        public Configurator defaultPage(int page) {
             defaultPage = page;
             return this;
         }
 
-        public Configurator j(d_2 listener) {
+        public Configurator onPageChange(OnPageChangeListener listener) {
             onPageChange = listener;
             return this;
         }
 
         /** Annotation rendering: no page is drawn here. */
-        public Configurator g(boolean enableAnnotationRendering) {
+        public Configurator enableAnnotationRendering(boolean enableAnnotationRendering) {
             return this;
         }
 
-        public Configurator i(c_2 listener) {
+        public Configurator onLoad(OnLoadCompleteListener listener) {
             onLoad = listener;
             return this;
         }
 
         /** Scroll handle: no page is drawn here. */
-        public Configurator l(v2.a_2 scrollHandle) {
+        public Configurator scrollHandle(DefaultScrollHandle scrollHandle) {
             return this;
         }
 
         /** Spacing between pages: no page is drawn here. */
-        public Configurator m(int spacing) {
+        public Configurator spacing(int spacing) {
             return this;
         }
 
-        public Configurator k(e_2 listener) {
+        public Configurator onPageError(OnPageErrorListener listener) {
             onPageError = listener;
             return this;
         }
 
-        public void h() {
+        public void load() {
             int pageCount;
             int page;
             try (InputStream in = getContext().getAssets().open(assetName);
@@ -94,11 +95,11 @@ public class PDFView extends View {
                 document.getPage(page).getMediaBox();
                 documentMeta = new PdfDocument.Meta(document.getDocumentInformation());
             } catch (IOException | RuntimeException e) {
-                onPageError.g(defaultPage, e);
+                onPageError.onPageError(defaultPage, e);
                 return;
             }
-            onLoad.n(pageCount);
-            onPageChange.m(page, pageCount);
+            onLoad.loadComplete(pageCount);
+            onPageChange.onPageChanged(page, pageCount);
         }
     }
 }

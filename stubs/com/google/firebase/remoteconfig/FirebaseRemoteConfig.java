@@ -1,5 +1,5 @@
 /*
- * Stand-in for the cloud remote-config service. h() (fetch and activate) reads the values from
+ * Stand-in for the cloud remote-config service. fetchAndActivate() reads the values from
  * the JSON file named by the system property "remoteConfig.file", an object of keys to string
  * values; with no such file the task is not successful and the values stay as they were.
  * getString(key) gives an activated value, "" when there is none.
@@ -9,14 +9,12 @@ package com.google.firebase.remoteconfig;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import f5.i_2;
+import com.google.android.gms.tasks.Task;
 
 import java.io.IOException;
 import java.io.Reader;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-
-import o7.m_2;
 
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
@@ -30,19 +28,19 @@ public class FirebaseRemoteConfig {
     }
 
     /** Settings: this stand-in fetches on every call, as with a minimum fetch interval of 0. */
-    public void r(m_2 settings) {
+    public void setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
     }
 
-    public i_2 h() {
+    public Task fetchAndActivate() {
         String file = System.getProperty("remoteConfig.file");
         if (file == null || !Files.isRegularFile(Paths.get(file))) {
-            return new i_2(false);
+            return new Task(false);
         }
         try (Reader reader = Files.newBufferedReader(Paths.get(file))) {
             values = new Gson().fromJson(reader, JsonObject.class);
-            return new i_2(true);
+            return new Task(true);
         } catch (IOException e) {
-            return new i_2(false);
+            return new Task(false);
         }
     }
 

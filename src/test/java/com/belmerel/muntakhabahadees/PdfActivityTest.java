@@ -72,7 +72,7 @@ public class PdfActivityTest {
     public void aPageErrorShowsTheErrorSnackbar() throws InterruptedException {
         PdfActivity activity = open(new Intent());
 
-        activity.g(4, new IOException("unreadable page"));
+        activity.onPageError(4, new IOException("unreadable page"));
 
         assertShown(activity, "Cannot load page 4");
     }

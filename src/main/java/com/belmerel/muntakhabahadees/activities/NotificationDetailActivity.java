@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.belmerel.muntakhabahadees.R;
+import com.google.android.gms.ads.AdRequest;
 
 import e8.AppUi;
 import e8.ViewUtils;
@@ -344,13 +345,12 @@ public final class NotificationDetailActivity extends AppCompatActivity {
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_notification_detail);
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.l…vity_notification_detail)");
         this.binding = (NotificationDetailBinding) contentView;
-        o3.f_2 build = new o3.f_2.a_2().c();
         NotificationDetailBinding notificationDetailBinding = this.binding;
         if (notificationDetailBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             notificationDetailBinding = null;
         }
-        notificationDetailBinding.adView.b(build);
+        notificationDetailBinding.adView.loadAd(new AdRequest.Builder().build());
         populateViews();
         bindClickListeners();
     }
@@ -366,7 +366,7 @@ public final class NotificationDetailActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.adView.a();
+        binding.adView.destroy();
         super.onDestroy();
     }
 
@@ -377,7 +377,7 @@ public final class NotificationDetailActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.adView.c();
+        binding.adView.pause();
         super.onPause();
     }
 
@@ -389,6 +389,6 @@ public final class NotificationDetailActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.adView.d();
+        binding.adView.resume();
     }
 }

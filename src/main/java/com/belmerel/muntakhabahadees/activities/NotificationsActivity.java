@@ -14,8 +14,11 @@ import b8.NotificationsBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.gson.Gson;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.belmerel.muntakhabahadees.R;
+import com.google.android.gms.ads.AdRequest;
 
 import e8.AppHelper;
 import e8.ViewUtils;
@@ -29,8 +32,6 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
-import o7.m_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,10 +53,10 @@ public final class NotificationsActivity extends AppCompatActivity {
     private FirebaseRemoteConfig remoteConfig;
     private String sheetRange;
     private String apiKey;
-    private m_2 configSettings;
+    private FirebaseRemoteConfigSettings configSettings;
 
     public NotificationsActivity() {
-        m_2 settings = new m_2.b_2().d(0L).c();
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build();
         Intrinsics.checkNotNullExpressionValue(settings, "Builder()\n            .s\u2026s(0)\n            .build()");
         this.configSettings = settings;
         FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
@@ -68,17 +69,17 @@ public final class NotificationsActivity extends AppCompatActivity {
     }
 
     private final void fetchRemoteConfig() {
-        this.remoteConfig.h().b(task -> NotificationsActivity.onConfigFetched(this, task));
+        this.remoteConfig.fetchAndActivate().addOnCompleteListener(task -> NotificationsActivity.onConfigFetched(this, task));
     }
 
     /**
-     * When task.m() is false, loadNotifications is not called: the shimmer started in onCreate
+     * When task.isSuccessful() is false, loadNotifications is not called: the shimmer started in onCreate
      * stops and the error toast is shown.
      */
-    private static final void onConfigFetched(NotificationsActivity notificationsActivity, f5.i_2 task) {
+    private static final void onConfigFetched(NotificationsActivity notificationsActivity, Task task) {
         Intrinsics.checkNotNullParameter(notificationsActivity, "this$0");
         Intrinsics.checkNotNullParameter(task, "it");
-        if (task.m()) {
+        if (task.isSuccessful()) {
             String string = notificationsActivity.remoteConfig.getString("app_notifications");
             Intrinsics.checkNotNullExpressionValue(string, "remoteConfig.getString(\"app_notifications\")");
             // The config value is parsed into SheetConfig and only its sheet range is kept. It
@@ -213,7 +214,7 @@ public final class NotificationsActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.l…t.activity_notifications)");
         this.binding = (NotificationsBinding) contentView;
         // Settings are applied before any fetch, which only starts at the end of this method.
-        this.remoteConfig.r(this.configSettings);
+        this.remoteConfig.setConfigSettingsAsync(this.configSettings);
         // The list must exist before the response callback appends to it.
         this.notificationsList = new ArrayList();
         setupClickListeners();
@@ -226,14 +227,13 @@ public final class NotificationsActivity extends AppCompatActivity {
         ShimmerFrameLayout shimmerFrameLayout = notificationsBinding.shimmer;
         Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "binding.shimmer");
         ViewUtils.showShimmer(shimmerFrameLayout, true);
-        o3.f_2 build = new o3.f_2.a_2().c();
         NotificationsBinding notificationsBinding3 = this.binding;
         if (notificationsBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             notificationsBinding2 = notificationsBinding3;
         }
-        notificationsBinding2.adView.b(build);
+        notificationsBinding2.adView.loadAd(new AdRequest.Builder().build());
         // Offline, no fetch starts: a long toast is shown and the screen closes, so the shimmer is
         // never hidden.
         if (AppHelper.isOnline(this)) {
@@ -251,7 +251,7 @@ public final class NotificationsActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             notificationsBinding = null;
         }
-        notificationsBinding.adView.a();
+        notificationsBinding.adView.destroy();
         super.onDestroy();
     }
 
@@ -262,7 +262,7 @@ public final class NotificationsActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             notificationsBinding = null;
         }
-        notificationsBinding.adView.c();
+        notificationsBinding.adView.pause();
         super.onPause();
     }
 
@@ -274,7 +274,7 @@ public final class NotificationsActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             notificationsBinding = null;
         }
-        notificationsBinding.adView.d();
+        notificationsBinding.adView.resume();
     }
 
     private final void setupClickListeners() {

@@ -10,10 +10,19 @@ import androidx.databinding.DataBindingUtil;
 
 import b8.PdfBinding;
 
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+
 import c8.Bookmark;
 
 import com.belmerel.muntakhabahadees.R;
 import com.belmerel.muntakhabahadees.db.AppDatabase;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import d8.BookmarkDialog;
 
@@ -22,16 +31,9 @@ import e8.AppUi;
 
 import f8.BookmarkCallback;
 
-import o3.f_2;
-import o3.k_2;
-
-import t2.d_2;
-
-import x3.a_2;
-
-public class PdfActivity extends AppCompatActivity implements d_2, t2.c_2, t2.e_2 {
+public class PdfActivity extends AppCompatActivity implements OnPageChangeListener, OnLoadCompleteListener, OnPageErrorListener {
     private PdfBinding binding;
-    private a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     private Integer currentPage = 0;
 
     /**
@@ -50,21 +52,21 @@ public class PdfActivity extends AppCompatActivity implements d_2, t2.c_2, t2.e_
      * showInterstitialAd only logs.
      */
     private void loadInterstitialAd() {
-        a_2.a(this, getResources().getString(R.string.adUnitId_interstital_one), new f_2.a_2().c(), new x3.b_2() {
+        InterstitialAd.load(this, getResources().getString(R.string.adUnitId_interstital_one), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                 @Override
-                public void a(k_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     PdfActivity.this.interstitialAd = null;
                 }
 
                 @Override
-                public void b(a_2 ad) {
+                public void onAdLoaded(InterstitialAd ad) {
                     PdfActivity.this.interstitialAd = ad;
                 }
         });
     }
 
     private void loadPage(int pageNo) {
-        binding.pdfView.B("urdu_muntakhab_ahadees.pdf").f(pageNo).j(this).g(true).i(this).l(new v2.a_2(this)).m(10).k(this).h();
+        binding.pdfView.fromAsset("urdu_muntakhab_ahadees.pdf").defaultPage(pageNo).onPageChange(this).enableAnnotationRendering(true).onLoad(this).scrollHandle(new DefaultScrollHandle(this)).spacing(10).onPageError(this).load();
     }
 
     private void saveBookmark(final int currentPage, final String title) {
@@ -85,7 +87,7 @@ public class PdfActivity extends AppCompatActivity implements d_2, t2.c_2, t2.e_
 
     final void showInterstitialAd() {
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         } else {
             Log.d("AdsTesting", "The interstitial ad wasn't ready yet.");
         }
@@ -155,8 +157,7 @@ public class PdfActivity extends AppCompatActivity implements d_2, t2.c_2, t2.e_
         // showInterstitialAd only logs.
         if (AppHelper.isOnline(this)) {
             loadInterstitialAd();
-            f_2 build = new f_2.a_2().c();
-            binding.adView.b(build);
+            binding.adView.loadAd(new AdRequest.Builder().build());
         }
 
         if (getIntent().getExtras() != null) {
@@ -177,7 +178,7 @@ public class PdfActivity extends AppCompatActivity implements d_2, t2.c_2, t2.e_
     }
 
     @Override
-    public void m(int page, int pageCount) {
+    public void onPageChanged(int page, int pageCount) {
         // currentPage is kept one higher than page: page 0 of 30 shows "Page 1 / 30". The same
         // value is later handed to BookmarkDialog.
         currentPage = page + 1;
@@ -186,7 +187,7 @@ public class PdfActivity extends AppCompatActivity implements d_2, t2.c_2, t2.e_
     }
 
     @Override
-    public void g(int page, Throwable t) {
+    public void onPageError(int page, Throwable t) {
         Log.e("pdf", "Cannot load page " + page);
         AppUi.showErrorSnackbar(this, binding.getRoot(),"Cannot load page " + page);
     }
@@ -202,7 +203,7 @@ public class PdfActivity extends AppCompatActivity implements d_2, t2.c_2, t2.e_
     }
 
     @Override
-    public void n(int nbPages) {
+    public void loadComplete(int nbPages) {
         com.shockwave.pdfium.PdfDocument.Meta meta = binding.pdfView.getDocumentMeta();
 
         Log.e("pdf", "title = " + meta.getTitle());

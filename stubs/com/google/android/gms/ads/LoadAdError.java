@@ -1,7 +1,7 @@
 /* Stand-in for the ad service's load error: every ad load here ends in one. */
-package o3;
+package com.google.android.gms.ads;
 
-public class k_2 {
+public class LoadAdError {
     @Override
     public String toString() {
         return "No ad is served here";
