@@ -135,7 +135,7 @@ public final class NotificationDetailActivity extends AppCompatActivity {
             }
             // A link with no scheme, such as www.example.org, gets http:// so that a viewer can
             // handle it.
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             NotificationData notificationData6 = notificationDetailActivity.notificationData;
             if (notificationData6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("notificationData");
@@ -198,7 +198,7 @@ public final class NotificationDetailActivity extends AppCompatActivity {
                     }
                 }
             }
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             NotificationData notificationData6 = notificationDetailActivity.notificationData;
             if (notificationData6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("notificationData");
@@ -310,7 +310,7 @@ public final class NotificationDetailActivity extends AppCompatActivity {
             }
             // Compares with the four-letter text "null", not with a Java null. An empty URL string
             // still leaves the image visible.
-            ViewUtils.setVisible(imageView2, true ^ Intrinsics.areEqual(notificationData7.getImageUrl(), "null"));
+            ViewUtils.setVisible(imageView2, !Intrinsics.areEqual(notificationData7.getImageUrl(), "null"));
             // The image is requested even when the view was just hidden.
             RequestManager requestManager = Glide.with(this);
             NotificationData notificationData8 = this.notificationData;
@@ -318,7 +318,7 @@ public final class NotificationDetailActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("notificationData");
                 notificationData8 = null;
             }
-            RequestBuilder<Drawable> requestBuilder = (RequestBuilder<Drawable>) requestManager.load(notificationData8.getImageUrl()).centerCrop();
+            RequestBuilder<Drawable> requestBuilder = requestManager.load(notificationData8.getImageUrl()).centerCrop();
             NotificationDetailBinding binding8 = this.binding;
             if (binding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -88,7 +88,7 @@ public final class NotificationsActivity extends AppCompatActivity {
             notificationsActivity.loadNotifications();
         } else {
             ViewUtils.showShimmer(notificationsActivity.binding.shimmer, false);
-            Toast.makeText(notificationsActivity, notificationsActivity.getResources().getString(R.string.something_went_wrong), 0).show();
+            Toast.makeText(notificationsActivity, notificationsActivity.getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -127,13 +127,11 @@ public final class NotificationsActivity extends AppCompatActivity {
                 ShimmerFrameLayout shimmerFrameLayout2 = notificationsBinding.shimmer;
                 Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout2, "binding.shimmer");
                 ViewUtils.showShimmer(shimmerFrameLayout2, false);
-                Toast.makeText(NotificationsActivity.this, NotificationsActivity.this.getResources().getString(R.string.something_went_wrong), 0).show();
+                Toast.makeText(NotificationsActivity.this, NotificationsActivity.this.getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(Call<SheetResponse> call, Response<SheetResponse> response) {
-                List list;
-                NotificationsAdapter notificationsAdapter;
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
                 NotificationsBinding notificationsBinding = null;
@@ -165,8 +163,7 @@ public final class NotificationsActivity extends AppCompatActivity {
                     Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout2, "binding.shimmer");
                     ViewUtils.showShimmer(shimmerFrameLayout2, false);
                     NotificationsActivity notificationsActivity = NotificationsActivity.this;
-                    list = notificationsActivity.notificationsList;
-                    List list3 = list;
+                    List list3 = notificationsActivity.notificationsList;
                     if (list3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("notificationsList");
                         list3 = null;
@@ -175,7 +172,7 @@ public final class NotificationsActivity extends AppCompatActivity {
                     // complete list.
                     notificationsActivity.adapter = new NotificationsAdapter(list3, item -> {
                         Intrinsics.checkNotNullParameter(item, "item");
-                        NotificationsActivity.this.openDetail((NotificationData) item);
+                        NotificationsActivity.this.openDetail(item);
                         return Unit.INSTANCE;
                     });
                     NotificationsBinding notificationsBinding3 = NotificationsActivity.this.binding;
@@ -184,8 +181,7 @@ public final class NotificationsActivity extends AppCompatActivity {
                     } else {
                         notificationsBinding = notificationsBinding3;
                     }
-                    notificationsAdapter = NotificationsActivity.this.adapter;
-                    notificationsBinding.recyclerView.setAdapter(notificationsAdapter);
+                    notificationsBinding.recyclerView.setAdapter(NotificationsActivity.this.adapter);
                 } else {
                     onFailure(call, new HttpException(response));
                 }
@@ -240,7 +236,7 @@ public final class NotificationsActivity extends AppCompatActivity {
             fetchRemoteConfig();
             return;
         }
-        Toast.makeText(this, getResources().getString(R.string.please_check_internet_connection), 1).show();
+        Toast.makeText(this, getResources().getString(R.string.please_check_internet_connection), Toast.LENGTH_LONG).show();
         finish();
     }
 

@@ -42,7 +42,7 @@ public class PdfActivity extends AppCompatActivity implements OnPageChangeListen
      */
     private void hideKeyboard() {
         try {
-            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
         } catch (Exception unused) {
         }
     }
@@ -151,7 +151,7 @@ public class PdfActivity extends AppCompatActivity implements OnPageChangeListen
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (PdfBinding) DataBindingUtil.setContentView(this, R.layout.activity_pdf);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pdf);
 
         // Offline, no interstitial is requested, so interstitialAd stays null and
         // showInterstitialAd only logs.
@@ -182,7 +182,7 @@ public class PdfActivity extends AppCompatActivity implements OnPageChangeListen
         // currentPage is kept one higher than page: page 0 of 30 shows "Page 1 / 30". The same
         // value is later handed to BookmarkDialog.
         currentPage = page + 1;
-        binding.tvPage.setText((String.format("%s / %s", new Object[]{"Page " + currentPage, pageCount})));
+        binding.tvPage.setText(String.format("%s / %s", "Page " + currentPage, pageCount));
         binding.etPageNo.setText("");
     }
 
