@@ -142,8 +142,8 @@ public class PdfActivity extends AppCompatActivity implements OnPageChangeListen
                 }
 
                 @Override
-                public void onSave(int currentPage, String diff) {
-                    saveBookmarkAsync(currentPage, diff);
+                public void onSave(int currentPage, String title) {
+                    saveBookmarkAsync(currentPage, title);
                 }
         }, currentPage).show();
     }
